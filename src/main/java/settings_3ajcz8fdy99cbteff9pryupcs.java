@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.SettingsScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -32,9 +33,13 @@ public class settings_3ajcz8fdy99cbteff9pryupcs extends SettingsScript implement
    // rootProject.name = "MiPrimerProyecto"; include ":app"
    public Object run() {
       CallSite[] sites = $getCallSiteArray();
-      // This sets the name property on the rootProject value that site 0 reads.
-      ScriptBytecodeAdapter.setProperty("MiPrimerProyecto", (Class)null, sites[0].callGroovyObjectGetProperty(this), "name");
-      return sites[1].callCurrent(this, ":app");
+      try {
+         // This sets the name property on the rootProject value that site 0 reads.
+         ScriptBytecodeAdapter.setProperty("MiPrimerProyecto", (Class)null, sites[0].callGroovyObjectGetProperty(this), "name");
+         return sites[1].callCurrent(this, ":app");
+      } catch (Throwable t) {
+         throw UncheckedException.throwAsUncheckedException(t);
+      }
    }
 
    protected MetaClass $getStaticMetaClass() {
