@@ -19,11 +19,11 @@ public class settings_3ajcz8fdy99cbteff9pryupcs extends SettingsScript implement
    private static SoftReference $callSiteArray;
 
    public String getOriginalClassName() {
-      return "_BuildScript_";
+      return __originalClassName;
    }
 
    public String getContentHash() {
-      return "a05ef5d4603a8ae71220c766b1201d71";
+      return __signature;
    }
 
    public settings_3ajcz8fdy99cbteff9pryupcs() {
