@@ -48,15 +48,12 @@ public class settings_3ajcz8fdy99cbteff9pryupcs extends SettingsScript implement
       if (this.getClass() != settings_3ajcz8fdy99cbteff9pryupcs.class) {
          return ScriptBytecodeAdapter.initMetaClass(this);
       } else {
-         ClassInfo cached = $staticClassInfo;
-         ClassInfo info;
-         if (cached == null) {
+         ClassInfo info = $staticClassInfo;
+         if (info == null) {
             info = ClassInfo.getClassInfo(this.getClass());
             $staticClassInfo = info;
-            cached = info;
          }
 
-         info = cached;
          return info.getMetaClass();
       }
    }
